@@ -46,6 +46,6 @@ public class LaunchNotice {
      */
     private static boolean isRussianOrUkrainianLocale() {
         String languageCode = Locale.getDefault().getLanguage();
-        return "ru".equalsIgnoreCase(languageCode) || "ua".equalsIgnoreCase(languageCode);
+        return "ru".equalsIgnoreCase(languageCode) || "uk".equalsIgnoreCase(languageCode);
     }
 }

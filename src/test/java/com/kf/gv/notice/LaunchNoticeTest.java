@@ -32,7 +32,8 @@ public class LaunchNoticeTest {
         String russian = launch("ru");
         assertEquals(Toast.LENGTH_LONG, ShadowToast.getLatestToast().getDuration());
         assertNotEquals(russian, launch("en"));
-        assertEquals(2, ShadowToast.shownToastCount());
+        assertEquals(russian, launch("uk"));
+        assertEquals(3, ShadowToast.shownToastCount());
     }
 
     @Test
