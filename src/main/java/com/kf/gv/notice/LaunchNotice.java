@@ -23,12 +23,10 @@ public class LaunchNotice {
             if (context.getSharedPreferences("check", Context.MODE_PRIVATE).getBoolean("checke_hkylqLaWbSqvaNIx2", false)){
                 if(isRussianOrUkrainianLocale()){
                     String encodedText = "0KHQumHRh9Cw0L3QviDRgSDQsG5kctC+0LXQtWQucnUu";
-                    String decodedText = decodeBase64(encodedText);
-                    Toast.makeText(context, decodedText, Toast.LENGTH_LONG).show();
+                    Toast.makeText(context, decodeBase64(encodedText), Toast.LENGTH_LONG).show();
                 } else{
                     String encodedText = "RG93bmxvYWRlZCBmcm9tINCwbmRy0L7QtdC1ZC5zdG9yZQ";
-                    String decodedText = decodeBase64(encodedText);
-                    Toast.makeText(context, decodedText, Toast.LENGTH_LONG).show();
+                    Toast.makeText(context, decodeBase64(encodedText), Toast.LENGTH_LONG).show();
                 }
             } else{
                 // apply() writes asynchronously, but later reads in the same process already see
